@@ -1,0 +1,5 @@
+// Stands in for the game's entity attribute.
+package net.minecraft;
+
+public class class_1320 {
+}
