@@ -46,7 +46,7 @@ public class Main {
             }
         };
         Object[] state = {"field_2035", new class_310(), "field_2011", 320, "field_2029", 240,
-            "field_2033", Integer.valueOf(arguments.getProperty("lastHealth", arguments.getProperty("health", "20"))),
+            "field_2033", Integer.valueOf(arguments.getProperty("lastHealth", "" + class_3532.method_15386(player.health))),
             "field_2042", Integer.valueOf(arguments.getProperty("ticks", "0")), "field_2032", Long.valueOf(arguments.getProperty("blinkUntil", "0"))};
         for (int index = 0; index < state.length; index += 2) {
             Field field = MixinGui.class.getDeclaredField((String) state[index]);
