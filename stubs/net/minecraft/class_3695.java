@@ -7,4 +7,7 @@ public interface class_3695 {
 
     default void method_15405(String location) {
     }
+
+    default void method_15407() {
+    }
 }

@@ -138,5 +138,6 @@ public abstract class MixinGui {
                 }
             }
         }
+        field_2035.method_16011().method_15407();
     }
 }
