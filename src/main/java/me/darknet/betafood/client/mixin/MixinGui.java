@@ -83,8 +83,8 @@ public abstract class MixinGui {
             regenHeart = this.field_2042 % class_3532.method_15386(maxHealth + 5.0F);
         }
 
-        class_1309 livingEntity = this.method_1734();
-        int vehicleMaxHearts = this.method_1744(livingEntity);
+        class_1309 vehicle = this.method_1734();
+        int vehicleMaxHearts = this.method_1744(vehicle);
         field_2035.method_16011().method_15396("armor");
         if (armor > 0) {
             // With a vehicle the armor bar moves above the hearts, leaving the right half to the
