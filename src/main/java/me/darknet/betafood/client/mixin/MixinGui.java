@@ -65,7 +65,7 @@ public abstract class MixinGui {
         int lastHealth = this.field_2033;
         // True on alternate three-tick windows while field_2032 is ahead of field_2042, e.g. a
         // difference of 3 to 5 blinks and 6 to 8 does not.
-        boolean blinking = (this.field_2032 > this.field_2042 && (this.field_2032 - this.field_2042) / 3L % 2L == 1L);
+        boolean blinking = this.field_2032 > this.field_2042 && (this.field_2032 - this.field_2042) / 3L % 2L == 1L;
         // The bars span 91 pixels on each side of the screen centre, 182 in total.
         int left = this.field_2011 / 2 - 91;
         int right = this.field_2011 / 2 + 91;
@@ -130,7 +130,7 @@ public abstract class MixinGui {
             double poppingBubbles = class_3532.method_15384(airSupply * 10.0D / maxAirSupply) - fullBubbles;
 
             // Bubbles are placed from the right edge leftwards.
-            for(int bubble = 0; bubble < (fullBubbles + poppingBubbles); ++bubble) {
+            for (int bubble = 0; bubble < fullBubbles + poppingBubbles; ++bubble) {
                 if (bubble < fullBubbles) {
                     class_332.method_25302(poseStack, right - bubble * 8 - 9, airY, 16, 18, 9, 9);
                 } else {
