@@ -126,8 +126,8 @@ public abstract class MixinGui {
             }
 
             // Subtracting 2 makes the last partly used bubble draw as popping rather than full.
-            double fullBubbles = class_3532.method_15384((airSupply - 2) * 10.0D / maxAirSupply);
-            double poppingBubbles = class_3532.method_15384(airSupply * 10.0D / maxAirSupply) - fullBubbles;
+            int fullBubbles = class_3532.method_15384((airSupply - 2) * 10.0D / maxAirSupply);
+            int poppingBubbles = class_3532.method_15384(airSupply * 10.0D / maxAirSupply) - fullBubbles;
 
             // Bubbles are placed from the right edge leftwards.
             for (int bubble = 0; bubble < fullBubbles + poppingBubbles; ++bubble) {
